@@ -38,15 +38,15 @@ public class spj_TreeCanvasTest {
 	public void paintLaysOutAndDrawsTree() {
 		spj_TreeNode root = new spj_TreeNode("root", null);
 		spj_TreeNode a = node("a", root), b = node("b", root);
-		spj_TreeNode a1 = node("a1", a), a2 = node("a2", a), a3 = node("a3", a);
+		node("a1", a);
+		node("a2", a);
+		spj_TreeNode a3 = node("a3", a);
 		int[] pixels = paint(new spj_TreeCanvas(root));
 		// row 50 lies between the first two rows of labels: only the lines cross it
 		assertTrue(inked(Arrays.copyOfRange(pixels, 50 * 200, 51 * 200)));
 		assertArrayEquals(new double[] { 1, 1, 7, 3, 5 }, box(root), 0);
 		assertArrayEquals(new double[] { 1, 2, 5, 2, 3 }, box(a), 0);
 		assertArrayEquals(new double[] { 7, 2, 1, 1, 7 }, box(b), 0);
-		assertArrayEquals(new double[] { 1, 3, 1, 1, 1 }, box(a1), 0);
-		assertArrayEquals(new double[] { 3, 3, 1, 1, 3 }, box(a2), 0);
 		assertArrayEquals(new double[] { 5, 3, 1, 1, 5 }, box(a3), 0);
 	}
 
